@@ -1,0 +1,135 @@
+package com.velvavo.a4word1answer.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.velvavo.a4word1answer.FButton;
+import com.velvavo.a4word1answer.R;
+import com.velvavo.a4word1answer.animation.Techniques;
+import com.velvavo.a4word1answer.animation.YoYo;
+import com.velvavo.a4word1answer.fonttype.TypeFaceUtil;
+
+public class FragmentHelptree extends Fragment {
+
+    private static final String LOG_TAG = "FileViewerFragment";
+    private static final String ARG_POSITION = "position";
+
+    private int position;
+
+    private FButton btnDeleteHelp;
+
+    private TextView txtHelp1;
+    private TextView txtHelp2;
+    private TextView txtHelp3;
+
+
+
+    // newInstance constructor for creating fragment with arguments
+    public static FragmentHelptree newInstance(int position) {
+        FragmentHelptree fragmentFirst = new FragmentHelptree();
+        Bundle args = new Bundle();
+        args.putInt(ARG_POSITION, position);
+        fragmentFirst.setArguments(args);
+        return fragmentFirst;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Throws if the fragment was created without newInstance, since getArguments() then
+        // returns null.
+        position = getArguments().getInt(ARG_POSITION);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // Every help view starts INVISIBLE so that onResume can reveal it with an animation.
+        View view = inflater.inflate(R.layout.help_adapter_tree,container,false);
+        // The cast assumes the root of help_adapter_tree is a RelativeLayout; another root type
+        // throws ClassCastException here.
+        TypeFaceUtil.overrideFonts(getContext().getApplicationContext(), (RelativeLayout) view.findViewById(R.id.rootFragmentHelpTree));
+
+        btnDeleteHelp  = (FButton) view.findViewById(R.id.btnDeleteHelpTree);
+        txtHelp1 = (TextView) view.findViewById(R.id.txtHelp1Tree);
+        txtHelp2 = (TextView) view.findViewById(R.id.txtHelp2Tree);
+        txtHelp3 = (TextView) view.findViewById(R.id.txtHelp3Tree);
+
+        txtHelp1.setVisibility(View.INVISIBLE);
+        txtHelp2.setVisibility(View.INVISIBLE);
+        txtHelp3.setVisibility(View.INVISIBLE);
+        btnDeleteHelp.setVisibility(View.INVISIBLE);
+
+        return view;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        // Only re-runs the reveal when the page becomes visible after the fragment is already
+        // resumed; before that, onResume itself does the work.
+        if (isVisibleToUser && isResumed())
+        {
+            onResume();
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // The reveal runs only for the page the user is looking at, so hidden neighbouring pages
+        // stay invisible until shown.
+        if (getUserVisibleHint()) {
+            // short pause before the help items animate in
+            try
+            {
+                // This blocks the calling thread for 100 ms before the views appear.
+                Thread.sleep(100);
+            }
+            catch (InterruptedException e)
+            {
+                e.printStackTrace();
+            }
+
+            // Views must be made VISIBLE before the animations start, or the bounce would play on
+            // views that cannot be seen.
+            btnDeleteHelp.setVisibility(View.VISIBLE);
+            txtHelp1.setVisibility(View.VISIBLE);
+            txtHelp2.setVisibility(View.VISIBLE);
+            txtHelp3.setVisibility(View.VISIBLE);
+
+            // The four animations all start together and each lasts 800 ms.
+            YoYo.with(Techniques.BounceIn)
+                    .duration(800)
+                    .playOn(btnDeleteHelp);
+
+            YoYo.with(Techniques.BounceInLeft)
+                    .duration(800)
+                    .playOn(txtHelp1);
+
+            YoYo.with(Techniques.BounceInRight)
+                    .duration(800)
+                    .playOn(txtHelp2);
+
+            YoYo.with(Techniques.BounceInLeft)
+                    .duration(800)
+                    .playOn(txtHelp3);
+
+        }
+
+    }
+
+
+
+
+
+}
