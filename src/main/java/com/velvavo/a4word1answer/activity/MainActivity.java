@@ -15,12 +15,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.velvavo.a4word1answer.FButton;
 import com.velvavo.a4word1answer.R;
+import com.velvavo.a4word1answer.customDialog.CustomDialogLangue;
 import com.velvavo.a4word1answer.customDialog.CustomDialogReset;
 import com.velvavo.a4word1answer.data.Sqldata;
 import com.velvavo.a4word1answer.fonttype.TypeFaceUtil;
 
 /**
- * Home screen: wires the four menu buttons to this listener, shows a banner and preloads an
+ * Home screen: wires the five menu buttons to this listener, shows a banner and preloads an
  * interstitial shown on back press.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
@@ -79,6 +80,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 customDialogReset.setCanceledOnTouchOutside(false);
                 customDialogReset.show();
                 break;
+            case R.id.btnLangue:
+                CustomDialogLangue customDialogLangue = new CustomDialogLangue(MainActivity.this);
+                customDialogLangue.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                customDialogLangue.setCanceledOnTouchOutside(false);
+                customDialogLangue.show();
+                break;
             case R.id.btnMoreApp:
                 // Builds the store URL from the package name, so a renamed package changes the
                 // link.
@@ -107,16 +114,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void iniView() {
         sqldata = new Sqldata(this);
-        FButton playBtn = findViewById(R.id.btnplay);
+        FButton playBtn = (FButton) findViewById(R.id.btnplay);
         playBtn.setOnClickListener(this);
-        FButton resetBtn = findViewById(R.id.btnReset);
+        FButton resetBtn = (FButton) findViewById(R.id.btnReset);
         resetBtn.setOnClickListener(this);
-        FButton moreAppBtn = findViewById(R.id.btnMoreApp);
+        FButton langueBtn = (FButton) findViewById(R.id.btnLangue);
+        langueBtn.setOnClickListener(this);
+        FButton moreAppBtn = (FButton) findViewById(R.id.btnMoreApp);
         moreAppBtn.setOnClickListener(this);
-        FButton chareBtn = findViewById(R.id.btnShareApp);
+        FButton chareBtn = (FButton) findViewById(R.id.btnShareApp);
         chareBtn.setOnClickListener(this);
 
-        mAdView = findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
     }
 
     @Override

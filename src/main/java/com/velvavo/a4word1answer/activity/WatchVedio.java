@@ -52,7 +52,7 @@ public class WatchVedio extends AppCompatActivity {
         MobileAds.initialize(this, adsUser);
         videoAd = MobileAds.getRewardedVideoAdInstance(this);
 
-        chroTxt =  findViewById(R.id.txtViewCountAds);
+        chroTxt = (TextView) findViewById(R.id.txtViewCountAds);
         // create Timer
         countdowntimer = new CountDownTimerClass(20000, 1000);
         countdowntimer.start();

@@ -57,6 +57,8 @@ public class CustomDialogLangue extends Dialog implements View.OnClickListener {
 
 
     private void init() {
+        // Saving before a radio button is tapped keeps the stored language.
+        key = SharePreference.getPrefLangue(mcontext);
         for (int i = 0; i < langueId.length; i++){
             radioButtons[i] = findViewById(langueId[i]);
             radioButtons[i].setOnClickListener(this);
@@ -83,7 +85,6 @@ public class CustomDialogLangue extends Dialog implements View.OnClickListener {
                 radioButtons[i].setChecked(false);
         }
 
-        // Saving without first tapping a radio button stores a null key.
         if (v.getId() == R.id.btnSave){
             SharePreference.setPrefLangue(mcontext, key);
             // Reloads the data after the language changes so the questions match it.

@@ -46,20 +46,26 @@ public class CustomGameFinish extends Dialog implements View.OnClickListener{
         txtViewDialog = findViewById(R.id.txtViewDialog);
     }
 
+    /**
+     * Resets level, score and hints, and zeroes both daily-reward timestamps so sharing and
+     * video rewards are available at once. CustomDialogReset resets the game the same way.
+     */
+    static void resetGame(Context mcontext) {
+        SharePreference.prefLevelResetGame(mcontext);
+        SharePreference.prefScorsResetGame(mcontext);
+        SharePreference.prefVisibiltyOfHelpPositionReset(mcontext);
+        SharePreference.setPrefRandomCharsInKeyboardBool(mcontext, false);
+        SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadBool(mcontext, false);
+        SharePreference.setPrefShowFirstCharInAnswerBool(mcontext, false);
+        SharePreference.setPrefShowRandomCharInAnswerBool(mcontext, false);
+        SharePreference.setPrefLstTimeForSharingApp(mcontext, 0);
+        SharePreference.setPrefLstTimeForWatchingVedio(mcontext, 0);
+    }
+
     @Override
     public void onClick(View v) {
-        // Resets level, score and hints, and zeroes both daily-reward timestamps so sharing and
-        // video rewards are available at once.
         if (v.getId() == R.id.btnResetGameNew){
-            SharePreference.prefLevelResetGame(mcontext);
-            SharePreference.prefScorsResetGame(mcontext);
-            SharePreference.prefVisibiltyOfHelpPositionReset(mcontext);
-            SharePreference.setPrefRandomCharsInKeyboardBool(mcontext, false);
-            SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadBool(mcontext, false);
-            SharePreference.setPrefShowFirstCharInAnswerBool(mcontext, false);
-            SharePreference.setPrefShowRandomCharInAnswerBool(mcontext, false);
-            SharePreference.setPrefLstTimeForSharingApp(mcontext, 0);
-            SharePreference.setPrefLstTimeForWatchingVedio(mcontext, 0);
+            resetGame(mcontext);
             // Restarts the activity with its current intent so it reloads from the cleared
             // preferences.
             Intent intent = ((AppCompatActivity)mcontext).getIntent();

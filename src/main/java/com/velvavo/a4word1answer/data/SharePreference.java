@@ -109,9 +109,8 @@ public class SharePreference {
         // The argument is a delta added to the stored score, and a negative result is clamped to
         // 0. For example, stored 3 plus delta -5 stores 0.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        // The fallback here is 0 while the getter's fallback is 15, so the first delta on a fresh
-        // install starts from 0, not 15.
-        value += prefs.getInt(KEY_SCORS, 0);
+        // The fallback is the getter's 15, so the first delta on a fresh install starts from 15.
+        value += prefs.getInt(KEY_SCORS, 15);
         if (value < 0) {
             value = 0;
         }

@@ -70,6 +70,8 @@ public class Sqldata extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         try {
+            // The questions replace the rows already there, so a reload keeps one copy of each.
+            db.delete(TABLE_NAME, null, null);
             for (Question question : data.getData()) {
                 values.put(COLUMN_HELP1, question.getQuestionHelp1());
                 values.put(COLUMN_HELP2, question.getQuestionHelp2());
@@ -77,8 +79,7 @@ public class Sqldata extends SQLiteOpenHelper {
                 values.put(COLUMN_HELP4, question.getQuestionHelp4());
                 values.put(COLUMN_HELP5, question.getQuestionHelp5());
                 values.put(COLUMN_ANSWER, question.getAnswer());
-                // No ID is put, so SQLite assigns the INTEGER PRIMARY KEY. Calling this method
-                // again appends a second copy of every question.
+                // No ID is put, so SQLite assigns the INTEGER PRIMARY KEY.
                 db.insert(TABLE_NAME, null, values);
             }
 

@@ -18,7 +18,7 @@ import com.velvavo.a4word1answer.fonttype.TypeFaceUtil;
 public class FragmentHelptwo extends Fragment {
 
     private static final String LOG_TAG = "FileViewerFragment";
-    private static final String ARG_POSITION = "position";
+    static final String ARG_POSITION = "position";
 
     private int position;
 
@@ -52,16 +52,17 @@ public class FragmentHelptwo extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Every help view starts INVISIBLE so that onResume can reveal it with an animation.
-        View view = inflater.inflate(R.layout.help_adapter_two,container,false);
-        // The cast assumes the root of help_adapter_two is a RelativeLayout; another root type
+        int[] page = pageViews();
+        View view = inflater.inflate(page[0],container,false);
+        // The cast assumes the root of the page's layout is a RelativeLayout; another root type
         // throws ClassCastException here.
-        TypeFaceUtil.overrideFonts(getContext().getApplicationContext(), (RelativeLayout) view.findViewById(R.id.rootFragmentHelpTwo));
+        TypeFaceUtil.overrideFonts(getContext().getApplicationContext(), (RelativeLayout) view.findViewById(page[1]));
 
 
-        btnDeleteHelp  = (FButton) view.findViewById(R.id.btnDeleteHelpTwo);
-        txtHelp1 = (TextView) view.findViewById(R.id.txtHelp1Two);
-        txtHelp2 = (TextView) view.findViewById(R.id.txtHelp2Two);
-        txtHelp3 = (TextView) view.findViewById(R.id.txtHelp3Two);
+        btnDeleteHelp  = (FButton) view.findViewById(page[2]);
+        txtHelp1 = (TextView) view.findViewById(page[3]);
+        txtHelp2 = (TextView) view.findViewById(page[4]);
+        txtHelp3 = (TextView) view.findViewById(page[5]);
 
         txtHelp1.setVisibility(View.INVISIBLE);
         txtHelp2.setVisibility(View.INVISIBLE);
@@ -69,6 +70,15 @@ public class FragmentHelptwo extends Fragment {
         btnDeleteHelp.setVisibility(View.INVISIBLE);
 
         return view;
+    }
+
+    /**
+     * The page's layout, then the ids of its root, its button and its three texts; the help pages
+     * that extend this one give their own.
+     */
+    protected int[] pageViews() {
+        return new int[]{R.layout.help_adapter_two, R.id.rootFragmentHelpTwo, R.id.btnDeleteHelpTwo,
+                R.id.txtHelp1Two, R.id.txtHelp2Two, R.id.txtHelp3Two};
     }
 
     @Override
