@@ -2,7 +2,7 @@ package com.velvavo.a4word1answer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,17 +50,16 @@ public class CoinsAndHelpsTest {
         String answer = Screens.answer(0);
         Screens.type(play, answer.substring(1, 2));
 
-        assertEquals(null, tapHelp(play, R.id.btnRemoveFarstWord));
+        assertNull(tapHelp(play, R.id.btnRemoveFarstWord));
         assertEquals(12, Screens.coins());
         assertEquals(answer.charAt(0) + "__", filled(play));
-        assertEquals(1, Screens.keyboard(play).replaceAll("[^-]", "").length());
+        assertEquals(1, Screens.hiddenKeys(Screens.keyboard(play)));
 
-        assertEquals(null, tapHelp(play, R.id.btnRemoveRandomWord));
+        assertNull(tapHelp(play, R.id.btnRemoveRandomWord));
         assertEquals(9, Screens.coins());
         String placed = filled(play);
-        assertEquals(1, placed.replace("_", "").length() - 1);
         assertTrue(placed.equals(answer.substring(0, 2) + "_") || placed.equals(answer.charAt(0) + "_" + answer.charAt(2)));
-        assertEquals(2, Screens.keyboard(play).replaceAll("[^-]", "").length());
+        assertEquals(2, Screens.hiddenKeys(Screens.keyboard(play)));
         assertEquals("9", ((TextView) play.findViewById(R.id.txtCoins)).getText().toString());
 
         assertEquals(play.getString(R.string.one_help_for_level), tapHelp(play, R.id.btnRemoveFarstWord));
@@ -87,15 +86,15 @@ public class CoinsAndHelpsTest {
         String answer = Screens.answer(0);
         Screens.type(play, answer.substring(0, 1));
 
-        assertEquals(null, tapHelp(play, R.id.btnRemove6Word));
+        assertNull(tapHelp(play, R.id.btnRemove6Word));
         assertEquals(8, Screens.coins());
         assertEquals("___", filled(play));
         String keys = Screens.keyboard(play);
-        assertEquals(9, keys.replaceAll("[^-]", "").length());
+        assertEquals(9, Screens.hiddenKeys(keys));
         for (char letter : answer.toCharArray()) {
             keys = keys.replaceFirst(String.valueOf(letter), "-");
         }
-        assertEquals(9 + answer.length(), keys.replaceAll("[^-]", "").length());
+        assertEquals(9 + answer.length(), Screens.hiddenKeys(keys));
         assertEquals(play.getString(R.string.one_help_for_level), tapHelp(play, R.id.btnRemove6Word));
     }
 
@@ -107,7 +106,7 @@ public class CoinsAndHelpsTest {
         assertEquals("", clue.getText().toString());
         play.findViewById(R.id.helpLyt3).performClick();
         assertEquals(new Sqldata(play).getQuestion(1).get(2), clue.getText().toString());
-        assertEquals(null, clue.getBackground());
+        assertNull(clue.getBackground());
 
         tapHelp(play, R.id.btnRemoveFarstWord);
         tapHelp(play, R.id.btnRemoveRandomWord);
@@ -180,7 +179,7 @@ public class CoinsAndHelpsTest {
         play.findViewById(R.id.btnShareApp5).performClick();
         dialog = Screens.dialog();
         dialog.findViewById(R.id.btnAgreeShareApp).performClick();
-        assertEquals(null, shadowOf(play).getNextStartedActivity());
+        assertNull(shadowOf(play).getNextStartedActivity());
         assertEquals(play.getString(R.string.you_have_one_share_for_5_coins_evry_day), Screens.text(dialog, R.id.txtViewDialogShareapp));
 
         dialog.findViewById(R.id.btnAgreeShareApp).performClick();

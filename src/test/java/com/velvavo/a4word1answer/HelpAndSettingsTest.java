@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.velvavo.a4word1answer.activity.HelpActivity;
 import com.velvavo.a4word1answer.activity.MainActivity;
@@ -102,8 +103,8 @@ public class HelpAndSettingsTest {
 
         home.findViewById(R.id.btnLangue).performClick();
         Dialog dialog = Screens.dialog();
-        assertTrue(((android.widget.RadioButton) dialog.findViewById(R.id.es_langue)).isChecked());
-        assertFalse(((android.widget.RadioButton) dialog.findViewById(R.id.en_langue)).isChecked());
+        assertTrue(((RadioButton) dialog.findViewById(R.id.es_langue)).isChecked());
+        assertFalse(((RadioButton) dialog.findViewById(R.id.en_langue)).isChecked());
         dialog.findViewById(R.id.btnSave).performClick();
 
         assertEquals("es", SharePreference.getPrefLangue(home));

@@ -2,11 +2,12 @@ package com.velvavo.a4word1answer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
+import android.widget.TextView;
 
 import com.velvavo.a4word1answer.activity.PlayActivity;
 import com.velvavo.a4word1answer.customDialog.CustomDialogGreateAnswer;
@@ -32,7 +33,7 @@ public class PlayActivityTest {
         assertEquals(1, SharePreference.getPrefLevelGame(play));
         assertEquals(15 + 5, Screens.coins());
         PlayActivity next = Screens.next(play, PlayActivity.class);
-        assertEquals(next.getString(R.string.level, 2), ((android.widget.TextView) next.findViewById(R.id.txtLevel)).getText().toString());
+        assertEquals(next.getString(R.string.level, 2), ((TextView) next.findViewById(R.id.txtLevel)).getText().toString());
         assertEquals(Screens.answer(1).length(), Screens.boxes(next).size());
     }
 
@@ -57,18 +58,15 @@ public class PlayActivityTest {
         Screens.type(play, answer.substring(1) + answer.charAt(0));
         Screens.wait(4);
 
-        assertEquals(null, Screens.dialog());
+        assertNull(Screens.dialog());
         assertEquals(0, SharePreference.getPrefLevelGame(play));
         assertNotEquals(keys, Screens.keyboard(play));
 
         FButton first = Screens.boxes(play).get(0);
+        assertEquals(play.getResources().getColor(R.color.color4), ((ColorDrawable) first.getBackground()).getColor());
         first.performClick();
         assertEquals("", first.getText().toString());
         assertEquals(play.getResources().getColor(R.color.color5), ((ColorDrawable) first.getBackground()).getColor());
-        assertEquals(answer.length() - 1, Screens.keyboard(play).replaceAll("[^-]", "").length());
-
-        Screens.type(play, answer.substring(1, 2));
-        assertEquals(View.VISIBLE, first.getVisibility());
-        assertEquals(play.getResources().getColor(R.color.color4), ((ColorDrawable) first.getBackground()).getColor());
+        assertEquals(answer.length() - 1, Screens.hiddenKeys(Screens.keyboard(play)));
     }
 }

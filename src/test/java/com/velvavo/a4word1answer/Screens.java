@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.velvavo.a4word1answer.activity.MainActivity;
 import com.velvavo.a4word1answer.activity.PlayActivity;
+import com.velvavo.a4word1answer.data.SharePreference;
 import com.velvavo.a4word1answer.data.Sqldata;
 
 import org.robolectric.Robolectric;
@@ -98,6 +99,10 @@ final class Screens {
         return keys.toString();
     }
 
+    static int hiddenKeys(String keyboard) {
+        return keyboard.replaceAll("[^-]", "").length();
+    }
+
     /** Taps, for each letter, the first key still showing it. */
     static void type(Activity play, String word) {
         for (char letter : word.toCharArray()) {
@@ -112,7 +117,7 @@ final class Screens {
     }
 
     static int coins() {
-        return com.velvavo.a4word1answer.data.SharePreference.getPrefScorsGame(context());
+        return SharePreference.getPrefScorsGame(context());
     }
 
     static Dialog dialog() {

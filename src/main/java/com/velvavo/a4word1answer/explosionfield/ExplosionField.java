@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +35,12 @@ public class ExplosionField extends View {
     }
 
     /**
-     * Lays a new field over the activity's whole content and returns it.
+     * Lays a new field over the activity's whole window and returns it.
      */
     public static ExplosionField attach2Window(Activity activity) {
         ExplosionField field = new ExplosionField(activity);
-        ViewGroup content = activity.findViewById(Window.ID_ANDROID_CONTENT);
-        content.addView(field, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        window.addView(field, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return field;
     }
