@@ -125,7 +125,7 @@ public class CoinsAndHelpsTest {
     @Test
     public void lastLevelFinishesTheGameAndItsButtonStartsOver() {
         Context context = Screens.context();
-        int last = new Data().getData().size() - 1;
+        int last = new Data(Screens.context()).getData().size() - 1;
         for (int level = 0; level < last; level++) {
             SharePreference.setPrefLevelGame(context);
         }

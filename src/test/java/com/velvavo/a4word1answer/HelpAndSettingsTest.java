@@ -10,10 +10,12 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.velvavo.a4word1answer.activity.HelpActivity;
 import com.velvavo.a4word1answer.activity.MainActivity;
 import com.velvavo.a4word1answer.activity.PlayActivity;
+import com.velvavo.a4word1answer.customDialog.CustomDialogGreateAnswer;
 import com.velvavo.a4word1answer.customDialog.CustomDialogLangue;
 import com.velvavo.a4word1answer.customDialog.CustomDialogReset;
 import com.velvavo.a4word1answer.data.SharePreference;
@@ -81,19 +83,56 @@ public class HelpAndSettingsTest {
     }
 
     @Test
-    public void languageIsSavedWithoutAddingLevels() {
+    public void questionsFollowTheSavedLanguageAndCancelKeepsIt() {
         MainActivity home = Screens.home();
         int levels = new Sqldata(home).getCount();
+        String[][] languages = {{"fr", "ÉTOILE", "SOLEIL"}, {"ar", "نجم", "شمس"}, {"es", "ESTRELLA", "SOL"}};
+        int[] buttons = {R.id.fr_langue, R.id.ar_langue, R.id.es_langue};
 
+        for (int i = 0; i < languages.length; i++) {
+            chooseLanguage(home, buttons[i], R.id.btnSave);
+            assertEquals(languages[i][0], SharePreference.getPrefLangue(home));
+            assertEquals(levels, new Sqldata(home).getCount());
+            PlayActivity play = Screens.open(home, R.id.btnplay, PlayActivity.class);
+            assertEquals(languages[i][1], ((TextView) play.findViewById(R.id.help1)).getText().toString());
+            assertEquals(languages[i][2].length(), Screens.boxes(play).size());
+            Screens.type(play, languages[i][2]);
+            Screens.wait(4);
+            assertTrue(Screens.dialog() instanceof CustomDialogGreateAnswer);
+        }
+
+        chooseLanguage(home, R.id.en_langue, R.id.btnCancel1);
+        assertEquals("es", SharePreference.getPrefLangue(home));
+        assertEquals("SOL", Screens.answer(0));
+    }
+
+    @Test
+    public void aLevelInProgressIsSolvedInTheNewLanguage() {
+        MainActivity home = Screens.home();
+        PlayActivity play = Screens.open(home, R.id.btnplay, PlayActivity.class);
+        play.findViewById(R.id.btnRemoveFarstWord).performClick();
+        assertEquals("S", Screens.boxes(play).get(0).getText().toString());
+        home = Screens.open(play, R.id.btnBack, MainActivity.class);
+
+        chooseLanguage(home, R.id.fr_langue, R.id.btnSave);
+        play = Screens.open(home, R.id.btnplay, PlayActivity.class);
+        assertEquals(6, Screens.boxes(play).size());
+        assertEquals("", Screens.boxes(play).get(0).getText().toString());
+        Screens.type(play, "SOLEIL");
+        Screens.wait(4);
+
+        assertTrue(Screens.dialog() instanceof CustomDialogGreateAnswer);
+        assertEquals(0, SharePreference.getPrefLevelGame(home));
+        assertEquals(12, Screens.coins());
+    }
+
+    private static void chooseLanguage(MainActivity home, int language, int button) {
         home.findViewById(R.id.btnLangue).performClick();
         Dialog dialog = Screens.dialog();
         assertTrue(dialog instanceof CustomDialogLangue);
-        dialog.findViewById(R.id.fr_langue).performClick();
-        dialog.findViewById(R.id.btnSave).performClick();
-
+        dialog.findViewById(language).performClick();
+        dialog.findViewById(button).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("fr", SharePreference.getPrefLangue(home));
-        assertEquals(levels, new Sqldata(home).getCount());
     }
 
     @Test

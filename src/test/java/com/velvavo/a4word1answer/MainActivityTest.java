@@ -16,7 +16,7 @@ public class MainActivityTest {
 
     @Test
     public void startSeedsTheQuestionsOnceAndPlayOpensTheGame() {
-        int levels = new Data().getData().size();
+        int levels = new Data(Screens.context()).getData().size();
         MainActivity home = Screens.home();
         assertEquals(levels, new Sqldata(home).getCount());
 

@@ -87,8 +87,10 @@ public class CustomDialogLangue extends Dialog implements View.OnClickListener {
 
         if (v.getId() == R.id.btnSave){
             SharePreference.setPrefLangue(mcontext, key);
-            // Reloads the data after the language changes so the questions match it.
+            // Reloads the data after the language changes so the questions match it. The keys and
+            // helps saved for the old answer are cleared, so the level is built for the new one.
             sqldata.addFullFromJson();
+            CustomGameFinish.resetLevel(mcontext);
             dismiss();
 
         }else if (v.getId() == R.id.btnCancel1){

@@ -53,13 +53,21 @@ public class CustomGameFinish extends Dialog implements View.OnClickListener{
     static void resetGame(Context mcontext) {
         SharePreference.prefLevelResetGame(mcontext);
         SharePreference.prefScorsResetGame(mcontext);
+        resetLevel(mcontext);
+        SharePreference.setPrefLstTimeForSharingApp(mcontext, 0);
+        SharePreference.setPrefLstTimeForWatchingVedio(mcontext, 0);
+    }
+
+    /**
+     * Clears the current level's saved keys and used helps, as the next-level button does, and
+     * leaves the level and the coins as they are.
+     */
+    static void resetLevel(Context mcontext) {
         SharePreference.prefVisibiltyOfHelpPositionReset(mcontext);
         SharePreference.setPrefRandomCharsInKeyboardBool(mcontext, false);
         SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadBool(mcontext, false);
         SharePreference.setPrefShowFirstCharInAnswerBool(mcontext, false);
         SharePreference.setPrefShowRandomCharInAnswerBool(mcontext, false);
-        SharePreference.setPrefLstTimeForSharingApp(mcontext, 0);
-        SharePreference.setPrefLstTimeForWatchingVedio(mcontext, 0);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class Sqldata extends SQLiteOpenHelper {
     public Sqldata(Context context) {
         super(context, DATA_BASE_NAME, null, DATA_BASE_VERSION);
         mContext = context;
-        data = new Data();
+        data = new Data(context);
     }
 
     @Override
