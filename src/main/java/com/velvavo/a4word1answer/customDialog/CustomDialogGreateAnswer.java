@@ -59,11 +59,7 @@ public class CustomDialogGreateAnswer extends Dialog implements View.OnClickList
             // the next level and cleared hints.
             SharePreference.setPrefScorsGame(mcontext, scors);
             SharePreference.setPrefLevelGame(mcontext);
-            SharePreference.prefVisibiltyOfHelpPositionReset(mcontext);
-            SharePreference.setPrefRandomCharsInKeyboardBool(mcontext, false);
-            SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadBool(mcontext, false);
-            SharePreference.setPrefShowFirstCharInAnswerBool(mcontext, false);
-            SharePreference.setPrefShowRandomCharInAnswerBool(mcontext, false);
+            CustomGameFinish.resetLevel(mcontext);
             // Restarts the same activity with its original intent, loading the new level.
             Intent intent = ((AppCompatActivity)mcontext).getIntent();
             ((AppCompatActivity)mcontext).finish();

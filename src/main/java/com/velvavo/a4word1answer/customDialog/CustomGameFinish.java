@@ -59,8 +59,8 @@ public class CustomGameFinish extends Dialog implements View.OnClickListener{
     }
 
     /**
-     * Clears the current level's saved keys and used helps, as the next-level button does, and
-     * leaves the level and the coins as they are.
+     * Clears the current level's saved keys and used helps, and leaves the level and the coins as
+     * they are. The next-level button, the language dialog and the game reset all use it.
      */
     static void resetLevel(Context mcontext) {
         SharePreference.prefVisibiltyOfHelpPositionReset(mcontext);
