@@ -87,7 +87,7 @@ public class CoinsAndHelpsTest {
         Screens.type(play, answer.substring(0, 1));
 
         assertNull(tapHelp(play, R.id.btnRemove6Word));
-        assertEquals(8, Screens.coins());
+        assertEquals(6, Screens.coins());
         assertEquals("___", filled(play));
         String keys = Screens.keyboard(play);
         assertEquals(9, Screens.hiddenKeys(keys));

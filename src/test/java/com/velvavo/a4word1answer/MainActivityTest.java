@@ -23,6 +23,12 @@ public class MainActivityTest {
         Screens.home();
         assertEquals(levels, new Sqldata(home).getCount());
 
+        // A new database version drops the table; the next start creates and seeds it again.
+        Sqldata upgraded = new Sqldata(home);
+        upgraded.onUpgrade(upgraded.getWritableDatabase(), 1, 2);
+        Screens.home();
+        assertEquals(levels, new Sqldata(home).getCount());
+
         PlayActivity play = Screens.open(home, R.id.btnplay, PlayActivity.class);
         assertEquals(Screens.answer(0).length(), Screens.boxes(play).size());
     }

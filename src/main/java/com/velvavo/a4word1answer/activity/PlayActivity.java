@@ -648,10 +648,10 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             customNoMoreHelp.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             customNoMoreHelp.show();
         } else {
-            // At least 9 coins are required, and the call passes -7.
+            // Costs 9 coins.
             if (SharePreference.getPrefScorsGame(this) >= 9) {
 
-                SharePreference.setPrefScorsGame(this, -7);
+                SharePreference.setPrefScorsGame(this, -9);
 
                 //Initialize Scors
                 txtCoinScors.setText(String.valueOf(SharePreference.getPrefScorsGame(this)));

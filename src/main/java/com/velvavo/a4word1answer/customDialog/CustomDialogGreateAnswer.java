@@ -62,6 +62,7 @@ public class CustomDialogGreateAnswer extends Dialog implements View.OnClickList
             CustomGameFinish.resetLevel(mcontext);
             // Restarts the same activity with its original intent, loading the new level.
             Intent intent = ((AppCompatActivity)mcontext).getIntent();
+            dismiss();
             ((AppCompatActivity)mcontext).finish();
             ((AppCompatActivity)mcontext).startActivity(intent);
         }

@@ -61,8 +61,9 @@ public class CustomDialogShowAds extends Dialog implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()){
 
-            // Finishes the host activity; the dialog goes with it.
-            case R.id.btnAgreeShowAds: ((AppCompatActivity)mcontxt).finish();
+            // Closes the dialog, then finishes the host activity.
+            case R.id.btnAgreeShowAds: dismiss();
+                ((AppCompatActivity)mcontxt).finish();
                 break;
         }
     }

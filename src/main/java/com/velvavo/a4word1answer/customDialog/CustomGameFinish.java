@@ -77,6 +77,7 @@ public class CustomGameFinish extends Dialog implements View.OnClickListener{
             // Restarts the activity with its current intent so it reloads from the cleared
             // preferences.
             Intent intent = ((AppCompatActivity)mcontext).getIntent();
+            dismiss();
             ((AppCompatActivity)mcontext).finish();
             ((AppCompatActivity)mcontext).startActivity(intent);
 

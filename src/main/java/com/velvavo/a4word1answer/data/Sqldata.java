@@ -54,9 +54,9 @@ public class Sqldata extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only drops the table and does not recreate it, so a version bump leaves no questions
-        // table until onCreate runs again.
+        // Drops the table and creates it again empty; the next launch seeds it anew.
         db.execSQL(SQL_DELETE_ENTRIES);
+        onCreate(db);
     }
 
     @Override
