@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.velvavo.a4word1answer.BuildConfig;
 import com.velvavo.a4word1answer.FButton;
 import com.velvavo.a4word1answer.R;
 import com.velvavo.a4word1answer.customDialog.CustomDialogLangue;
@@ -41,8 +42,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         iniView();
 
-        // This string equals itself, so the condition is always true and the banner always loads.
-        if ("com.velvavo.a4word1answer".equals("com.velvavo.a4word1answer")) {
+        // The banner loads only for this application id.
+        if (BuildConfig.APPLICATION_ID.equals("com.velvavo.a4word1answer")) {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
@@ -132,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The interstitial shows only if it finished loading; back still falls through to the
         // default handling, so the activity closes either way.
-        if (keyCode == KeyEvent.KEYCODE_BACK && mInterstitial.isLoaded() && "com.velvavo.a4word1answer".equals("com.velvavo.a4word1answer")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mInterstitial.isLoaded() && BuildConfig.APPLICATION_ID.equals("com.velvavo.a4word1answer")) {
             mInterstitial.show();
         }
         return super.onKeyDown(keyCode, event);

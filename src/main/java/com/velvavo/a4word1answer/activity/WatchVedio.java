@@ -17,6 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.velvavo.a4word1answer.BuildConfig;
 import com.velvavo.a4word1answer.R;
 import com.velvavo.a4word1answer.animation.Techniques;
 import com.velvavo.a4word1answer.animation.YoYo;
@@ -43,9 +44,9 @@ public class WatchVedio extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.watch_vedio_ads);
         TypeFaceUtil.overrideFonts(getApplicationContext(), (RelativeLayout) findViewById(R.id.rootActivityWatchVedioLayout));
-        // Always true, so both ad ids are always read from resources before MobileAds is
+        // For this application id, both ad ids are read from resources before MobileAds is
         // initialized.
-        if ("com.velvavo.a4word1answer".equals("com.velvavo.a4word1answer")) {
+        if (BuildConfig.APPLICATION_ID.equals("com.velvavo.a4word1answer")) {
             adsUser = getString(R.string.admob_app_id);
             adsID = getString(R.string.redword_id);
         }
