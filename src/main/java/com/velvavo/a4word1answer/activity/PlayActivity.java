@@ -130,7 +130,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                     //Save data for continue
                     SharePreference.setPrefVisibiltyOfHelpPosition(this, true, 0);
-                    if(sdk<16){ help[0].setBackgroundDrawable( null ); }
+                    if(sdk<Build.VERSION_CODES.JELLY_BEAN){ help[0].setBackgroundDrawable( null ); }
                     else {help[0].setBackground( null ); }
                     help[0].setText(question.get(1));
                 }
@@ -142,7 +142,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                     //Save data for continue
                     SharePreference.setPrefVisibiltyOfHelpPosition(this, true, 1);
-                    if(sdk<16){ help[1].setBackgroundDrawable( null ); }
+                    if(sdk<Build.VERSION_CODES.JELLY_BEAN){ help[1].setBackgroundDrawable( null ); }
                     else {help[1].setBackground( null ); }
                     help[1].setText(question.get(2));
                 }
@@ -154,7 +154,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                     //Save data for continue
                     SharePreference.setPrefVisibiltyOfHelpPosition(this, true, 2);
-                    if(sdk<16){ help[2].setBackgroundDrawable( null ); }
+                    if(sdk<Build.VERSION_CODES.JELLY_BEAN){ help[2].setBackgroundDrawable( null ); }
                     else {help[2].setBackground( null ); }
                     help[2].setText(question.get(3));
                 }
@@ -166,7 +166,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                     //Save data for continue
                     SharePreference.setPrefVisibiltyOfHelpPosition(this, true, 3);
-                    if(sdk<16){ help[3].setBackgroundDrawable( null ); }
+                    if(sdk<Build.VERSION_CODES.JELLY_BEAN){ help[3].setBackgroundDrawable( null ); }
                     else {help[3].setBackground( null ); }
                     help[3].setText(question.get(4));
                 }
@@ -294,14 +294,14 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             for (int i = 0; i < 4; i++) {
                 // setBackground was added in API 16. Older devices need the deprecated
                 // setBackgroundDrawable.
-                if(sdk<16){ help[i].setBackgroundDrawable( null ); }
+                if(sdk<Build.VERSION_CODES.JELLY_BEAN){ help[i].setBackgroundDrawable( null ); }
                 else {help[i].setBackground( null ); }
                 help[i].setText(question.get(i + 1));
             }
         } else {
             for (int i = 0; i < 4; i++) {
                 if (SharePreference.getPrefVisibiltyOfHelpPosition(this, i)) {
-                    if(sdk<16){ help[i].setBackgroundDrawable( null ); }
+                    if(sdk<Build.VERSION_CODES.JELLY_BEAN){ help[i].setBackgroundDrawable( null ); }
                     else {help[i].setBackground( null ); }
                     help[i].setText(question.get(i + 1));
                 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -89,7 +90,7 @@ public class CustomDialogShareAppGainCoins extends Dialog implements View.OnClic
         }
         else {
             // one rewarded share per day
-            long prefLst = SharePreference.getPrefLstTimeForSharingApp(mcontxt) + 86400000L - System.currentTimeMillis();
+            long prefLst = SharePreference.getPrefLstTimeForSharingApp(mcontxt) + DateUtils.DAY_IN_MILLIS - System.currentTimeMillis();
             isshareit = true;
             if (prefLst<=0) {
                 share();
