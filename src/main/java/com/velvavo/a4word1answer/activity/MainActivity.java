@@ -8,7 +8,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -38,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_layout);
-        TypeFaceUtil.overrideFonts(getApplicationContext(), (RelativeLayout) findViewById(R.id.mainActivityLayout));
+        TypeFaceUtil.overrideFonts(getApplicationContext(), findViewById(R.id.mainActivityLayout));
 
         iniView();
 

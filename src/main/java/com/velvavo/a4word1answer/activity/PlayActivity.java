@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -78,7 +77,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.playactivity_layout);
             /* Fonte */
-        TypeFaceUtil.overrideFonts(getApplicationContext(), (RelativeLayout) findViewById(R.id.LinearLayout2));
+        TypeFaceUtil.overrideFonts(getApplicationContext(), findViewById(R.id.LinearLayout2));
 
         sqldata = new Sqldata(this);
 
@@ -347,10 +346,10 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             Collections.shuffle(strings);
 
             for (int i = 0; i < randBtn.length; i++) {
-                randBtn[i].setText(String.valueOf(strings.get(i)));
+                randBtn[i].setText(strings.get(i));
                 //Put the random Chars Values in the SharedPreferences
 
-                SharePreference.setPrefRandomCharsInKeyboardValue(this, i, String.valueOf(strings.get(i)));
+                SharePreference.setPrefRandomCharsInKeyboardValue(this, i, strings.get(i));
 
 
             }

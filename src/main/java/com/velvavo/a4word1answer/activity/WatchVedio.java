@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -43,7 +42,7 @@ public class WatchVedio extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.watch_vedio_ads);
-        TypeFaceUtil.overrideFonts(getApplicationContext(), (RelativeLayout) findViewById(R.id.rootActivityWatchVedioLayout));
+        TypeFaceUtil.overrideFonts(getApplicationContext(), findViewById(R.id.rootActivityWatchVedioLayout));
         // For this application id, both ad ids are read from resources before MobileAds is
         // initialized.
         if (BuildConfig.APPLICATION_ID.equals("com.velvavo.a4word1answer")) {

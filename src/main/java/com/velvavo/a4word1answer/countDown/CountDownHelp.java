@@ -18,7 +18,7 @@ public class CountDownHelp extends CountDownTimer {
     private List<String> question;
     private TextView[] textViews;
     private LinearLayout[] linearLayouts;
-    private final int sdk = android.os.Build.VERSION.SDK_INT;
+    private final int sdk = Build.VERSION.SDK_INT;
 
     public CountDownHelp(long millisInFuture, long countDownInterval, TextView[] textViews,
                          LinearLayout[] linearLayoutsHelp, List<String> question) {

@@ -8,7 +8,6 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvavo.a4word1answer.FButton;
@@ -41,11 +40,10 @@ public class CustomDialogGreateAnswer extends Dialog implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_correct_answer);
 
-        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), (RelativeLayout)findViewById(R.id.great_dialog));
+        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), findViewById(R.id.great_dialog));
 
         txtViewDialog = findViewById(R.id.txtViewDialog);
         nextbnt = findViewById(R.id.btnnext);

@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.Window;
 import android.widget.RadioButton;
-import android.widget.RelativeLayout;
 
 import com.velvavo.a4word1answer.FButton;
 import com.velvavo.a4word1answer.R;
@@ -44,7 +43,7 @@ public class CustomDialogLangue extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_langue);
-        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), (RelativeLayout) findViewById(R.id.rootActivityLangueLayout));
+        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), findViewById(R.id.rootActivityLangueLayout));
         sqldata = new Sqldata(mcontext);
 
         init();
@@ -106,7 +105,7 @@ public class CustomDialogLangue extends Dialog implements View.OnClickListener {
             YoYo.with(Techniques.DropOut).duration(1000).playOn(saveBtn);
             YoYo.with(Techniques.DropOut).duration(1000).playOn(cancelBtn);
             for (int aLangueId : langueId)
-                YoYo.with(Techniques.RubberBand).duration(1000).playOn((RadioButton)findViewById(aLangueId));
+                YoYo.with(Techniques.RubberBand).duration(1000).playOn(findViewById(aLangueId));
 
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvavo.a4word1answer.FButton;
@@ -36,7 +35,7 @@ public class CustomDialogReset extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_reset);
 
-        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), (RelativeLayout) findViewById(R.id.rootDialogReset));
+        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), findViewById(R.id.rootDialogReset));
 
         txtViewDialog = findViewById(R.id.txtViewDialogReset);
         btnResetYes = findViewById(R.id.btnResetYes);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvavo.a4word1answer.FButton;
@@ -44,7 +43,7 @@ public class CustomDialogShareAppGainCoins extends Dialog implements View.OnClic
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_shareapp_gain_coins);
 
-        TypeFaceUtil.overrideFonts(mcontxt.getApplicationContext(), (RelativeLayout)findViewById(R.id.shareDialog));
+        TypeFaceUtil.overrideFonts(mcontxt.getApplicationContext(), findViewById(R.id.shareDialog));
 
         imgViewIcon = findViewById(R.id.imgShareapp);
         showMsg = findViewById(R.id.txtViewDialogShareapp);

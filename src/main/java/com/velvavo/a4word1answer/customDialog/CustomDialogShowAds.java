@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvavo.a4word1answer.FButton;
@@ -46,7 +45,7 @@ public class CustomDialogShowAds extends Dialog implements View.OnClickListener 
         setContentView(R.layout.custom_dialog_vedio_show_ads);
 
 
-        TypeFaceUtil.overrideFonts(mcontxt.getApplicationContext(), (RelativeLayout)findViewById(R.id.shareDialog));
+        TypeFaceUtil.overrideFonts(mcontxt.getApplicationContext(), findViewById(R.id.shareDialog));
         imgViewShowAds = findViewById(R.id.imgViewShowAds);
         showMsgShowAds = findViewById(R.id.txtViewShowAds);
         agreeForShowAds = findViewById(R.id.btnAgreeShowAds);

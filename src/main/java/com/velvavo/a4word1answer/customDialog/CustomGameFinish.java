@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvavo.a4word1answer.FButton;
@@ -39,7 +38,7 @@ public class CustomGameFinish extends Dialog implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_game_finished);
 
-        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), (RelativeLayout)findViewById(R.id.rootGameFinished));
+        TypeFaceUtil.overrideFonts(mcontext.getApplicationContext(), findViewById(R.id.rootGameFinished));
 
         btnResetGame =  findViewById(R.id.btnResetGameNew);
         btnResetGame.setOnClickListener(this);

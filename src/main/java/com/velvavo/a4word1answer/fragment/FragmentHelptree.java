@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvavo.a4word1answer.FButton;
@@ -53,14 +52,12 @@ public class FragmentHelptree extends Fragment {
 
         // Every help view starts INVISIBLE so that onResume can reveal it with an animation.
         View view = inflater.inflate(R.layout.help_adapter_tree,container,false);
-        // The cast assumes the root of help_adapter_tree is a RelativeLayout; another root type
-        // throws ClassCastException here.
-        TypeFaceUtil.overrideFonts(getContext().getApplicationContext(), (RelativeLayout) view.findViewById(R.id.rootFragmentHelpTree));
+        TypeFaceUtil.overrideFonts(getContext().getApplicationContext(), view.findViewById(R.id.rootFragmentHelpTree));
 
-        btnDeleteHelp  = (FButton) view.findViewById(R.id.btnDeleteHelpTree);
-        txtHelp1 = (TextView) view.findViewById(R.id.txtHelp1Tree);
-        txtHelp2 = (TextView) view.findViewById(R.id.txtHelp2Tree);
-        txtHelp3 = (TextView) view.findViewById(R.id.txtHelp3Tree);
+        btnDeleteHelp  = view.findViewById(R.id.btnDeleteHelpTree);
+        txtHelp1 = view.findViewById(R.id.txtHelp1Tree);
+        txtHelp2 = view.findViewById(R.id.txtHelp2Tree);
+        txtHelp3 = view.findViewById(R.id.txtHelp3Tree);
 
         txtHelp1.setVisibility(View.INVISIBLE);
         txtHelp2.setVisibility(View.INVISIBLE);

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvavo.a4word1answer.FButton;
@@ -54,15 +53,13 @@ public class FragmentHelptwo extends Fragment {
         // Every help view starts INVISIBLE so that onResume can reveal it with an animation.
         int[] page = pageViews();
         View view = inflater.inflate(page[0],container,false);
-        // The cast assumes the root of the page's layout is a RelativeLayout; another root type
-        // throws ClassCastException here.
-        TypeFaceUtil.overrideFonts(getContext().getApplicationContext(), (RelativeLayout) view.findViewById(page[1]));
+        TypeFaceUtil.overrideFonts(getContext().getApplicationContext(), view.findViewById(page[1]));
 
 
-        btnDeleteHelp  = (FButton) view.findViewById(page[2]);
-        txtHelp1 = (TextView) view.findViewById(page[3]);
-        txtHelp2 = (TextView) view.findViewById(page[4]);
-        txtHelp3 = (TextView) view.findViewById(page[5]);
+        btnDeleteHelp  = view.findViewById(page[2]);
+        txtHelp1 = view.findViewById(page[3]);
+        txtHelp2 = view.findViewById(page[4]);
+        txtHelp3 = view.findViewById(page[5]);
 
         txtHelp1.setVisibility(View.INVISIBLE);
         txtHelp2.setVisibility(View.INVISIBLE);
