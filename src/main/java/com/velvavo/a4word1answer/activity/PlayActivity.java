@@ -59,7 +59,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     private InterstitialAd mInterstitial;
     private CountDownGreatAnswer countDownGreatAnswer;
 
-    private String[] alphabet;
+    private String[] answerLetters;
     private String[] chars;
 
     private AdView mAdView;
@@ -87,7 +87,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         initView();
         initGame();
         initScorsAndLvl();
-        createWord(alphabet);
+        createWord(answerLetters);
         randomChars();
 
         // The banner loads only for this application id. The interstitial loads for every build,
@@ -316,10 +316,10 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void answerChar(String answer) {
-        alphabet = new String[answer.length()];
+        answerLetters = new String[answer.length()];
 
         for (int i = 0; i < answer.length(); i++) {
-            alphabet[i] = String.valueOf(answer.charAt(i));
+            answerLetters[i] = String.valueOf(answer.charAt(i));
         }
     }
 
@@ -334,7 +334,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
             // For a 5-letter answer, this adds 13 random letters, so all 18 keys get a letter.
             // Random letters can repeat answer letters.
-            int lengh = randBtn.length - alphabet.length;
+            int lengh = randBtn.length - answerLetters.length;
 
             for (int i = 0; i < lengh; i++) {
                 Random r = new Random();
@@ -342,7 +342,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 strings.add(chars[pos]);
             }
 
-            Collections.addAll(strings, alphabet);
+            Collections.addAll(strings, answerLetters);
             Collections.shuffle(strings);
 
             for (int i = 0; i < randBtn.length; i++) {
@@ -420,7 +420,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                     // The map holds one entry per filled slot, so its size equals the answer
                     // length only when the answer is full.
-                    if (randWordPosition.size() == alphabet.length) {
+                    if (randWordPosition.size() == answerLetters.length) {
                         CheckResult();
                     }
                     break;
@@ -436,8 +436,8 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void CheckResult() {
 
-        for (int i = 0; i < alphabet.length; i++) {
-            if (!alphabet[i].equals(answerBtnArray.get(i).getText())) {
+        for (int i = 0; i < answerLetters.length; i++) {
+            if (!answerLetters[i].equals(answerBtnArray.get(i).getText())) {
                 YoYo.with(Techniques.Shake).duration(700).playOn(findViewById(R.id.answerlyt));
                 return;
             }
@@ -456,12 +456,12 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
      * slots 2 to 6 are used. For a 4-letter answer, caselis is 5, caselift 2 and caseright 3, so
      * slots 2 to 5 are used and the odd empty slot goes to the right.
      */
-    private void createWord(String[] alphabet) {
+    private void createWord(String[] answerLetters) {
         // answerBtnArray index i is the slot for letter i of the answer. Every other method relies
         // on this mapping.
         answerBtnArray = new ArrayList<>();
 
-        int length = alphabet.length;
+        int length = answerLetters.length;
         int caselis = 9 - length;
 
         int caselift = (caselis) / 2;
@@ -515,11 +515,11 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                 // Keeps the slot filled by the random-letter help. That help stores a slot
                 // position, while the first-letter help always uses slot 0.
-                int visibiltyRandomWord3 = SharePreference.getPrefShowRandomCharInAnswerBool(this) ?
+                int visibiltyRandomWord = SharePreference.getPrefShowRandomCharInAnswerBool(this) ?
                         SharePreference.getPrefShowRandomCharInAnswerPosition(this) : 19;
 
-                for (int i = 0; i < alphabet.length; i++) {
-                    if (!(answerBtnArray.get(i).getText().equals("")) && !(i == visibiltyRandomWord3)) {
+                for (int i = 0; i < answerLetters.length; i++) {
+                    if (!(answerBtnArray.get(i).getText().equals("")) && !(i == visibiltyRandomWord)) {
                         answerBtnArray.get(i).setText("");
                         answerBtnArray.get(i).setButtonColor(getResources().getColor(R.color.color5));
                         randBtn[randWordPosition.get(i)].setVisibility(View.VISIBLE);
@@ -529,14 +529,14 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                 // The locked slot gets this activity as its listener. onClick has no case for ans
                 // ids, so tapping it no longer returns the letter to the keyboard.
-                answerBtnArray.get(0).setText(alphabet[0]);
+                answerBtnArray.get(0).setText(answerLetters[0]);
                 answerBtnArray.get(0).setButtonColor(getResources().getColor(R.color.color4));
                 answerBtnArray.get(0).setOnClickListener(this);
 
                 // Takes the first visible key with the letter. Its index is saved so randomChars
                 // can hide the same key after a restart.
                 for (int i = 0; i < randBtn.length; i++) {
-                    if (randBtn[i].getText().equals(alphabet[0]) && randBtn[i].getVisibility() == View.VISIBLE) {
+                    if (randBtn[i].getText().equals(answerLetters[0]) && randBtn[i].getVisibility() == View.VISIBLE) {
                         randBtn[i].setVisibility(View.INVISIBLE);
                         randWordPosition.put(0, i);
 
@@ -575,11 +575,11 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
                 // If the first-letter help was used, slot 0 keeps its letter. The value 19 is
                 // outside every slot index, so no slot is skipped.
-                int visibiltyFirsWord3 = SharePreference.getPrefShowFirstCharInAnswerBool(this) ? 0 : 19;
+                int visibiltyFirsWord = SharePreference.getPrefShowFirstCharInAnswerBool(this) ? 0 : 19;
 
-                for (int i = 0; i < alphabet.length; i++) {
+                for (int i = 0; i < answerLetters.length; i++) {
 
-                    if (!(answerBtnArray.get(i).getText().equals("")) && !(i == visibiltyFirsWord3)) {
+                    if (!(answerBtnArray.get(i).getText().equals("")) && !(i == visibiltyFirsWord)) {
 
                         answerBtnArray.get(i).setText("");
                         answerBtnArray.get(i).setButtonColor(getResources().getColor(R.color.color5));
@@ -595,7 +595,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 // position 0 can be drawn, so no pick can succeed.
                 while (x != 1) {
                     Random r = new Random();
-                    int position = r.nextInt(alphabet.length);
+                    int position = r.nextInt(answerLetters.length);
                     x += getRandomWordInAnswer(position);
                 }
             } else {
@@ -619,9 +619,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         if (position != 0) {
 
             for (int i1 = 0; i1 < randBtn.length; i1++) {
-                if (alphabet[position].equals(randBtn[i1].getText()) && randBtn[i1].getVisibility() == View.VISIBLE) {
+                if (answerLetters[position].equals(randBtn[i1].getText()) && randBtn[i1].getVisibility() == View.VISIBLE) {
 
-                    answerBtnArray.get(position).setText(alphabet[position]);
+                    answerBtnArray.get(position).setText(answerLetters[position]);
                     answerBtnArray.get(position).setButtonColor(getResources().getColor(R.color.color4));
                     answerBtnArray.get(position).setOnClickListener(this);
                     randBtn[i1].setVisibility(View.INVISIBLE);
@@ -655,15 +655,15 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 //Initialize Scors
                 txtCoinScors.setText(String.valueOf(SharePreference.getPrefScorsGame(this)));
 
-                int visibiltyFirsWord2 = SharePreference.getPrefShowFirstCharInAnswerBool(this) ? 0 : 19;
-                int visibiltyRandomWord2 = SharePreference.getPrefShowRandomCharInAnswerBool(this) ?
+                int visibiltyFirsWord = SharePreference.getPrefShowFirstCharInAnswerBool(this) ? 0 : 19;
+                int visibiltyRandomWord = SharePreference.getPrefShowRandomCharInAnswerBool(this) ?
                         SharePreference.getPrefShowRandomCharInAnswerPosition(this) : 19;
 
                 // Typed letters are first sent back to the keyboard, so the counts below see every
                 // key that is not locked by a help. Slots filled by earlier helps stay as they
                 // are.
-                for (int i = 0; i < alphabet.length; i++) {
-                    if (!(answerBtnArray.get(i).getText().equals("")) && !(i == visibiltyFirsWord2) && !(i == visibiltyRandomWord2)) {
+                for (int i = 0; i < answerLetters.length; i++) {
+                    if (!(answerBtnArray.get(i).getText().equals("")) && !(i == visibiltyFirsWord) && !(i == visibiltyRandomWord)) {
                         answerBtnArray.get(i).setText("");
                         answerBtnArray.get(i).setButtonColor(getResources().getColor(R.color.color5));
                         randBtn[randWordPosition.get(i)].setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 while (x < 9) {
                     Random r = new Random();
                     int position = r.nextInt(randBtn.length);
-                    x += getNumberOfvalue(position, x);
+                    x += hideKeyIfNotNeeded(position, x);
 
                 }
                 SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadBool(this, true);
@@ -692,10 +692,10 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Tries to hide keyboard button position and returns 1 if it did, 0 if not. pos is the removal
-     * count so far and becomes the preference slot that records the hidden key.
+     * Tries to hide keyboard button position and returns 1 if it did, 0 if not. removedCount is the
+     * removal count so far and becomes the preference slot that records the hidden key.
      */
-    private int getNumberOfvalue(int position, int pos) {
+    private int hideKeyIfNotNeeded(int position, int removedCount) {
 
         if (randBtn[position].getVisibility() == View.INVISIBLE) {
             return 0;
@@ -703,25 +703,25 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
         // A letter not in the answer can always be hidden. For a letter in the answer, a key is
         // hidden only while the visible copies outnumber the copies still needed.
-        boolean isInAlphabet = Arrays.asList(alphabet).contains(randBtn[position].getText());
+        boolean isInAnswer = Arrays.asList(answerLetters).contains(randBtn[position].getText());
 
-        if (!isInAlphabet) {
+        if (!isInAnswer) {
             randBtn[position].setVisibility(View.INVISIBLE);
-            SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadValue(this, pos, position);
+            SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadValue(this, removedCount, position);
             return 1;
         } else {
             int nmbrInAnswer = 0;
             int nmbrInRandBtn = 0;
 
-            int visibiltyFirsWord1 = SharePreference.getPrefShowFirstCharInAnswerBool(this) ? 0 : 19;
-            int visibiltyRandomWord1 = SharePreference.getPrefShowRandomCharInAnswerBool(this) ?
+            int visibiltyFirsWord = SharePreference.getPrefShowFirstCharInAnswerBool(this) ? 0 : 19;
+            int visibiltyRandomWord = SharePreference.getPrefShowRandomCharInAnswerBool(this) ?
                     SharePreference.getPrefShowRandomCharInAnswerPosition(this) : 19;
 
             // Answer slots already filled by the first-letter or random-letter help no longer need
             // a key. They are left out of the count.
-            for (int i1 = 0; i1 < alphabet.length; i1++) {
-                if (randBtn[position].getText().equals(alphabet[i1])) {
-                    if (!(i1 == visibiltyFirsWord1) && !(i1 == visibiltyRandomWord1)) {
+            for (int i1 = 0; i1 < answerLetters.length; i1++) {
+                if (randBtn[position].getText().equals(answerLetters[i1])) {
+                    if (!(i1 == visibiltyFirsWord) && !(i1 == visibiltyRandomWord)) {
                         nmbrInAnswer++;
                     }
 
@@ -738,7 +738,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             // visible, one can go. With only 2 visible, none can.
             if (nmbrInRandBtn > nmbrInAnswer) {
                 randBtn[position].setVisibility(View.INVISIBLE);
-                SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadValue(this, pos, position);
+                SharePreference.setPrefRemoveSixRandomCharFromKeyBoroadValue(this, removedCount, position);
                 return 1;
             } else {
                 return 0;

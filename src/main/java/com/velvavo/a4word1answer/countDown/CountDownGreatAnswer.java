@@ -31,8 +31,8 @@ public class  CountDownGreatAnswer extends CountDownTimer {
     private int scors = 1;
     private CountDownHelp countDownHelp;
     private ExplosionField mExplosionField;
-    private FButton[] fButtons;
-    private FButton[] fButtons1;
+    private FButton[] coinButtons;
+    private FButton[] keyButtons;
     private int lvl;
     private int lvlCount;
     private Sqldata dbase;
@@ -41,32 +41,32 @@ public class  CountDownGreatAnswer extends CountDownTimer {
      * The context must be an AppCompatActivity, because it is cast for the explosion overlay; any
      * other context throws ClassCastException here.
      */
-    public CountDownGreatAnswer(Context mcontext8, long millisInFuture, long countDownInterval,
-                                TextView[] mTextViewButtonsAnswer8, LinearLayout[] linearlayout, List<String> question, FButton[] buttonOptions2, FButton[] buttonOptions3) {
+    public CountDownGreatAnswer(Context context, long millisInFuture, long countDownInterval,
+                                TextView[] textViewsHelp, LinearLayout[] linearlayout, List<String> question, FButton[] coinButtons, FButton[] keyButtons) {
         super(millisInFuture, countDownInterval);
         this.millisInFuture = millisInFuture;
-        this.mcontext = mcontext8;
+        this.mcontext = context;
 
-        this.fButtons = buttonOptions2;
-        this.fButtons1 = buttonOptions3;
+        this.coinButtons = coinButtons;
+        this.keyButtons = keyButtons;
 
         // If reading the level or count fails, lvl and lvlCount both stay 0, so onFinish takes the
         // game-finished branch.
         try {
-            this.lvl = SharePreference.getPrefLevelGame(mcontext8);
-            dbase = new Sqldata(mcontext8);
+            this.lvl = SharePreference.getPrefLevelGame(context);
+            dbase = new Sqldata(context);
             lvlCount = dbase.getCount();
 
         }catch (Exception ignore){}
 
-        mExplosionField = ExplosionField.attach2Window((AppCompatActivity) mcontext8);
+        mExplosionField = ExplosionField.attach2Window((AppCompatActivity) context);
         // The helper ticks every 250 ms for 1500 ms, revealing one empty clue per tick until all
         // four are filled.
-        countDownHelp = new CountDownHelp(1500, 250, mTextViewButtonsAnswer8, linearlayout, question);
+        countDownHelp = new CountDownHelp(1500, 250, textViewsHelp, linearlayout, question);
         // The score starts at 1 and gains 1 per clue still empty, so answering with fewer clues
         // scores more: two empty clues give 3. The arrays must hold at least four views.
         for (int i = 0; i<4 ; i++) {
-            if (mTextViewButtonsAnswer8[i].getText().equals("")) {
+            if (textViewsHelp[i].getText().equals("")) {
                 scors++;
             }
         }
@@ -90,18 +90,18 @@ public class  CountDownGreatAnswer extends CountDownTimer {
                 }
                 // Unlike the default branch, this explodes every button whatever its visibility,
                 // and it is not guarded against a null field.
-                for (FButton fButton:fButtons){
-                        mExplosionField.explode(fButton);
+                for (FButton coinButton:coinButtons){
+                        mExplosionField.explode(coinButton);
                 }
                 break;
             default:
                 if (mExplosionField!=null){
                     mExplosionField.clear();
                 }
-                for (FButton fButton1:fButtons1){
+                for (FButton keyButton:keyButtons){
 
-                    if (fButton1.getVisibility()== View.VISIBLE)
-                        mExplosionField.explode(fButton1);
+                    if (keyButton.getVisibility()== View.VISIBLE)
+                        mExplosionField.explode(keyButton);
                 }
                 break;
         }
